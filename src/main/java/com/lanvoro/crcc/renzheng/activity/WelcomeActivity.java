@@ -1,0 +1,41 @@
+package com.lanvoro.crcc.renzheng.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.lanvoro.crcc.renzheng.R;
+import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+
+public class WelcomeActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        getSwipeBackLayout().setEnableGesture(false);
+
+
+        Handler handler=new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+
+                startActivity(new Intent(WelcomeActivity.this,LoginActivity.class));
+                WelcomeActivity.this.finish();
+                return true;
+            }
+        });
+        handler.sendEmptyMessageDelayed(0,3000);
+
+
+    }
+
+    @Override
+    protected void destoryData() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanvoro.crcc.renzheng.presenter;
+
+import com.lanvoro.crcc.renzheng.core.Interfacea;
+import com.lanvoro.crcc.renzheng.utils.DataCall;
+import com.lanvoro.crcc.renzheng.utils.NetWorkManager;
+
+import io.reactivex.Observable;
+
+public class AfficheListPresenter extends BasePresenter {
+    public AfficheListPresenter(DataCall dataCall) {
+        super(dataCall);
+    }
+
+    /**
+     * request() must pass two Integers, positions 0 and 1; fewer arguments throw
+     * ArrayIndexOutOfBoundsException from request().
+     */
+    @Override
+    protected Observable observable(Object... objects) {
+        Interfacea interfacea=NetWorkManager.getInstance().create(Interfacea.class);
+        return interfacea.AfficheList((Integer) objects[0],(Integer) objects[1]);
+    }
+}
