@@ -681,7 +681,7 @@ public class HomeActivity extends BaseActivity {
                 declarelist.addAll(declarelist1);
             }
             declareAdapter.addAll(declarelist);
-            if (MySp.getInt(HomeActivity.this, "OpenRememb") == 1) {
+            if (MySp.getInt(HomeActivity.this, "isOpenRememb") == 1) {
                 String username = MySp.getString(HomeActivity.this, "username");
                 boolean isCheck = MySp.getBoolean(HomeActivity.this, username);
                 if (!isCheck) {

@@ -54,7 +54,6 @@ public class UpdatePwdActivity extends BaseActivity {
                 newPwd.setFocusable(true);
                 surePwd.setFocusable(true);
                 newpwd = newPwd.getText().toString().trim();
-                    MySp.putString(UpdatePwdActivity.this,"newpwd",newpwd);
                 surepwd = surePwd.getText().toString().trim();
          if (rexCheckPassword(newpwd)){
              if (newpwd.equals(surepwd)) {
@@ -93,6 +92,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
         @Override
         public void success(Result data) {
+            MySp.putString(UpdatePwdActivity.this, "password", newpwd);
             MyToast.showMessage(UpdatePwdActivity.this, "修改成功");
             UpdatePwdActivity.this.finish();
         }

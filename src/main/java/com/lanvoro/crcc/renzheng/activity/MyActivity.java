@@ -1,0 +1,108 @@
+package com.lanvoro.crcc.renzheng.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.lanvoro.crcc.renzheng.R;
+import com.lanvoro.crcc.renzheng.activity.company.HelpActivity;
+import com.lanvoro.crcc.renzheng.bean.Result;
+import com.lanvoro.crcc.renzheng.bean.UpdateVerBean;
+import com.lanvoro.crcc.renzheng.presenter.FeedBackPresenter;
+import com.lanvoro.crcc.renzheng.presenter.UpdateVersionPresenter;
+import com.lanvoro.crcc.renzheng.utils.DataCall;
+import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
+import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MySp;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
+
+/**
+ * 企业用户的个人中心
+ */
+public class MyActivity extends BaseActivity {
+
+    TextView txName;
+    EditText edFeedback;
+
+    private UpdateVersionPresenter updateVersionPresenter;
+    private FeedBackPresenter feedBackPresenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        txName = (TextView) findViewById(R.id.tx_name);
+        edFeedback = (EditText) findViewById(R.id.ed_feedback);
+        txName.setText(MySp.getUser(this).getName());
+        updateVersionPresenter = new UpdateVersionPresenter(new UpdateVersionCall());
+        feedBackPresenter = new FeedBackPresenter(new FeedBackCall());
+    }
+
+    public void updatePwdAction(View view) {
+        intent(UpdatePwdActivity.class);
+    }
+
+    public void updateAction(View view) {
+        updateVersionPresenter.request("android");
+    }
+
+    public void feedbackAction(View view) {
+        String content = edFeedback.getText().toString().trim();
+        if (content.isEmpty()) {
+            MyToast.showMessage(this, "反馈内容不能为空");
+        } else {
+            feedBackPresenter.request(content);
+        }
+    }
+
+    public void helpAction(View view) {
+        intent(HelpActivity.class);
+    }
+
+    @Override
+    protected void destoryData() {
+        updateVersionPresenter.unBind();
+        feedBackPresenter.unBind();
+        AllenVersionChecker.getInstance().cancelAllMission();
+    }
+
+    private class UpdateVersionCall implements DataCall<Result<UpdateVerBean>> {
+        @Override
+        public void success(Result<UpdateVerBean> data) {
+            UpdateVerBean updateVerBean = data.getData();
+            if (!updateVerBean.getVersionCode().equals(getAppVersionName())) {
+                AllenVersionChecker.getInstance().downloadOnly(UIData.create()
+                        .setTitle(getString(R.string.update_title))
+                        .setContent(getString(R.string.updatecontent))
+                        .setDownloadUrl(updateVerBean.getDownloadUrl()))
+                        .executeMission(MyActivity.this);
+            } else {
+                MyToast.showMessage(MyActivity.this, "当前已是最新版本");
+            }
+        }
+
+        @Override
+        public void fail(ApiException e) {
+
+        }
+    }
+
+    private class FeedBackCall implements DataCall<Result> {
+        @Override
+        public void success(Result data) {
+            MyToast.showMessage(MyActivity.this, "反馈成功");
+            edFeedback.setText("");
+        }
+
+        @Override
+        public void fail(ApiException e) {
+
+        }
+    }
+}
