@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -24,7 +25,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the tests: the backend stand-in on the app's default address (reloaded from its data file for each
+ * Shared by the tests: the backend stand-in on the app's address (the "crcc.server" setting) (reloaded from its data file for each
  * test), screens started as the app starts them, and waiting on the main looper for answers from the io thread.
  */
 public final class TestSupport {
@@ -37,7 +38,7 @@ public final class TestSupport {
     /** Call first in each test (or @Before): fresh backend data. */
     public static void backend() {
         if (server == null) {
-            server = BackendServer.start(8090);
+            server = BackendServer.start(URI.create(System.getProperty("crcc.server", "http://127.0.0.1:8090")).getPort());
         }
         server.reset();
     }
