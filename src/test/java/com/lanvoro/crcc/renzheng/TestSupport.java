@@ -8,12 +8,14 @@ import android.widget.EditText;
 
 import com.lanvoro.crcc.renzheng.activity.LoginActivity;
 import com.lanvoro.crcc.renzheng.backend.BackendServer;
+import com.lanvoro.crcc.renzheng.utils.util.NoFastClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +43,7 @@ public final class TestSupport {
             server = BackendServer.start(URI.create(System.getProperty("crcc.server", "http://127.0.0.1:8090")).getPort());
         }
         server.reset();
+        clickLater();
     }
 
     /** Call in @After: destroys the screens the test started, so none stays registered with EventBus. */
@@ -128,6 +131,17 @@ public final class TestSupport {
         click(login, R.id.btn_login);
         waitForStart(login);
         return login;
+    }
+
+    /** NoFastClickUtils refuses a click within a second (real time, kept across tests) of the last: forget the last. */
+    public static void clickLater() {
+        try {
+            Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void click(Activity activity, int id) {

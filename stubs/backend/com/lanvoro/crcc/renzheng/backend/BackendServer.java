@@ -237,6 +237,7 @@ public class BackendServer {
         });
         routes.put("POST xm/charge/info/priceApproval", q -> {
             JsonObject charge = get("charges", "taskid", q.need("acttaskid"));
+            if (!str(get("declarations", "id", str(get("tasks", "taskid", q.need("acttaskid")), "infoId")), "projectId").equals(q.s("projectId"))) throw new Fail(400, "项目不符");
             decide(q);
             record(charge, q, "totalmoney");
             return JsonNull.INSTANCE;
@@ -478,6 +479,7 @@ public class BackendServer {
         String isok = q.need("isok");
         if (task == null || !"0".equals(str(task, "status"))) throw new Fail(400, "任务不存在或已办理");
         if (!str(user, "id").equals(str(task, "userId"))) throw new Fail(400, "无权办理该任务");
+        if (!str(task, "processMark").equals(q.s("processDefinitionId"))) throw new Fail(400, "流程不符");
         task.addProperty("status", "1".equals(isok) ? "1" : "2");
         task.addProperty("handleEndTime", now());
         task.addProperty("opinion", q.s("commpentval"));
