@@ -3,6 +3,9 @@ package com.lanvoro.crcc.renzheng;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +15,7 @@ import com.lanvoro.crcc.renzheng.backend.BackendServer;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -134,6 +138,47 @@ public final class TestSupport {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
+        idle();
+    }
+
+    /** The list's row at position as its adapter binds it (the small test screen lays out only the first rows). */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Waits out the app's guard against double taps (NoFastClickUtils: 1 s on the real clock). */
+    public static void pastFastClick() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the loading dialog of the last request is gone, i.e. its answer has been handled. */
+    public static void waitForAnswer() {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+    }
+
+    /** A finger dragged over the view from y to y (a pull-to-refresh or pull-up gesture). */
+    public static void pull(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {fromY, fromY + (toY - fromY) / 2, toY, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 10 * i, actions[i], 50, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
         idle();
     }
 }

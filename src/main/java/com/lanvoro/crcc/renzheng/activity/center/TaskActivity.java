@@ -53,7 +53,7 @@ public class TaskActivity extends BaseActivity {
         rcOverTask.setLayoutManager(new LinearLayoutManager(this));
         rcOverTask.setAdapter(overTaskAdapter);
         historicListPresenter = new HistoricListPresenter(new HistoricCall());
-        historicListPresenter.request(1,10,"");
+        historicListPresenter.request(1,5,"");
         mRefrshLoad();
         search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class TaskActivity extends BaseActivity {
         page = 1;
         overtasklist.clear();
         num = 0;
-        historicListPresenter.request(page,10,searchContent.getText().toString());
+        historicListPresenter.request(page,5,searchContent.getText().toString());
 
     }
 
@@ -95,7 +95,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                historicListPresenter.request(page,5,"");
+                historicListPresenter.request(page,5,searchContent.getText().toString());
                 refreshLayout.finishLoadMore();
 
             }
