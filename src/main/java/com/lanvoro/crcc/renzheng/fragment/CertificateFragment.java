@@ -53,8 +53,8 @@ public class CertificateFragment extends BaseFragment {
         rcCertificate.setAdapter(certificateAdapter);
         mRefrshLoad();
         certificatePresenter=new CertificatePresenter(new CertificateCall());
-        // The first load requests page 1 with a page size of 5 and no search text.
-        certificatePresenter.request(page,5,"");
+        // The first load requests page 1 with page size zs and no search text.
+        certificatePresenter.request(page,zs,"");
     }
 
     private void mRefrshLoad() {
@@ -89,11 +89,12 @@ public class CertificateFragment extends BaseFragment {
     }
 
     /**
-     * On a search event, the rows are cleared and requested again with the event's contents, using
-     * the current page value.
+     * On a search event, the rows are cleared and page 1 is requested again with the event's
+     * contents.
      */
     @Subscribe
     public void getEvent(MessageEvent messageEvent){
+        page = 1;
         certificatelist.removeAll(certificatelist);
         certificatePresenter.request(page,zs,messageEvent.getContents());
     }

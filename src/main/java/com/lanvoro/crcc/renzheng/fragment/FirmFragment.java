@@ -91,11 +91,12 @@ public class FirmFragment extends BaseFragment {
         firmPresenter.unBind();
     }
     /**
-     * On a search event, the rows are cleared and requested again with the event's contents at the
-     * current page.
+     * On a search event, the rows are cleared and page 1 is requested again with the event's
+     * contents.
      */
     @Subscribe
     public void getevent(MessageEvent messageEvent){
+        page = 1;
         firmlist.removeAll(firmlist);
         firmPresenter.request(page,cs,messageEvent.getContents());
     }

@@ -90,11 +90,12 @@ public class ProductFragment extends BaseFragment {
     }
 
     /**
-     * On a search event, the rows are cleared and requested again with the event's contents at the
-     * current page.
+     * On a search event, the rows are cleared and page 1 is requested again with the event's
+     * contents.
      */
     @Subscribe
     public void getevent(MessageEvent messageEvent){
+        page = 1;
         productlist.removeAll(productlist);
         productPresenter.request(page,cp,messageEvent.getContents());
     }
