@@ -36,14 +36,14 @@ public class CompanyTest {
     @Test
     public void searchOpensCompanyWithContactsCertificatesAndDialling() {
         HomeCenterActivity home = TestSupport.next(TestSupport.login("zhangwei", "Zw@12345"), HomeCenterActivity.class);
-        TestSupport.pastFastClick();
+        TestSupport.clickLater();
         row((RecyclerView) home.findViewById(R.id.rc_nav), 1).performClick(); // the "企业" tile
         CompanyListActivity companies = TestSupport.next(home, CompanyListActivity.class);
         RecyclerView list = search(companies, "华兴", 1);
         assertEquals("华兴轨道装备有限公司", text(row(list, 0), R.id.incName));
         assertEquals("860人", text(row(list, 0), R.id.tx_totals));
 
-        TestSupport.pastFastClick();
+        TestSupport.clickLater();
         row(list, 0).performClick();
         final CompanyActivity company = TestSupport.next(companies, CompanyActivity.class);
         TestSupport.waitFor(() -> text(screen(company), R.id.tx_company).length() > 0);
@@ -109,7 +109,7 @@ public class CompanyTest {
 
     private static RecyclerView search(CompanyListActivity companies, String text, final int rows) {
         ((EditText) companies.findViewById(R.id.search_content)).setText(text);
-        TestSupport.pastFastClick();
+        TestSupport.clickLater();
         TestSupport.click(companies, R.id.search);
         TestSupport.waitForAnswer();
         RecyclerView list = companies.findViewById(R.id.rc_company);

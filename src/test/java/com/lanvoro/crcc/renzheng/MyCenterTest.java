@@ -43,7 +43,7 @@ public class MyCenterTest {
         HomeCenterActivity home = TestSupport.next(TestSupport.login("zhangwei", "Zw@12345"), HomeCenterActivity.class);
         ArrayList<View> my = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(my, "我的", View.FIND_VIEWS_WITH_TEXT);
-        TestSupport.pastFastClick();
+        TestSupport.clickLater();
         my.get(0).performClick();
         final MyCenterActivity center = TestSupport.next(home, MyCenterActivity.class);
         TestSupport.waitFor(() -> text(center, R.id.tx_company_office).length() > 0);

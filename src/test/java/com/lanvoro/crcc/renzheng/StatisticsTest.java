@@ -32,7 +32,7 @@ public class StatisticsTest {
     public void homeOpensTotalsAndSixDepartmentPies() {
         HomeCenterActivity home = TestSupport.next(TestSupport.login("zhangwei", "Zw@12345"), HomeCenterActivity.class);
         TestSupport.waitFor(() -> home.findViewById(R.id.ll_ruler).getVisibility() == View.VISIBLE); // myDesk "1"
-        TestSupport.pastFastClick();
+        TestSupport.clickLater();
         TestSupport.click(home, R.id.ll_ruler);
         final SceneSurveyActivity survey = TestSupport.next(home, SceneSurveyActivity.class);
         TestSupport.waitFor(() -> text(survey, R.id.tx_company_sum).length() > 0);

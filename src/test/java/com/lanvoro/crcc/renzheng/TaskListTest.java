@@ -39,7 +39,7 @@ public class TaskListTest {
         TestSupport.click(review, R.id.btn_sure);
         TestSupport.waitForToast("审批成功");
 
-        TestSupport.pastFastClick();
+        TestSupport.clickLater();
         TestSupport.click(home, R.id.tx_all);
         TaskActivity tasks = TestSupport.next(home, TaskActivity.class);
         RecyclerView list = loaded(tasks, 5);

@@ -137,7 +137,7 @@ public final class TestSupport {
         return login;
     }
 
-    /** NoFastClickUtils refuses a click within a second (real time, kept across tests) of the last: forget the last. */
+    /** NoFastClickUtils refuses a click within a second of the last, on the real clock and across tests: forget the last. */
     public static void clickLater() {
         try {
             Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
@@ -162,15 +162,6 @@ public final class TestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    /** Waits out the app's guard against double taps (NoFastClickUtils: 1 s on the real clock). */
-    public static void pastFastClick() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Waits until the loading dialog of the last request is gone, i.e. its answer has been handled. */
