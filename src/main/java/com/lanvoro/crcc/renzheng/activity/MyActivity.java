@@ -40,7 +40,7 @@ public class MyActivity extends BaseActivity {
         txName = (TextView) findViewById(R.id.tx_name);
         edFeedback = (EditText) findViewById(R.id.ed_feedback);
         txName.setText(MySp.getUser(this).getName());
-        updateVersionPresenter = new UpdateVersionPresenter(new UpdateVersionCall());
+        updateVersionPresenter = new UpdateVersionPresenter(new UpdateVersionCall(this));
         feedBackPresenter = new FeedBackPresenter(new FeedBackCall());
     }
 
@@ -72,18 +72,28 @@ public class MyActivity extends BaseActivity {
         AllenVersionChecker.getInstance().cancelAllMission();
     }
 
-    private class UpdateVersionCall implements DataCall<Result<UpdateVerBean>> {
+    /**
+     * Check for updates, shared with MyCenterActivity: a server version other than this app's
+     * offers the download, otherwise the user is told this is the newest version.
+     */
+    static class UpdateVersionCall implements DataCall<Result<UpdateVerBean>> {
+        private final BaseActivity activity;
+
+        UpdateVersionCall(BaseActivity activity) {
+            this.activity = activity;
+        }
+
         @Override
         public void success(Result<UpdateVerBean> data) {
             UpdateVerBean updateVerBean = data.getData();
-            if (!updateVerBean.getVersionCode().equals(getAppVersionName())) {
+            if (!updateVerBean.getVersionCode().equals(activity.getAppVersionName())) {
                 AllenVersionChecker.getInstance().downloadOnly(UIData.create()
-                        .setTitle(getString(R.string.update_title))
-                        .setContent(getString(R.string.updatecontent))
+                        .setTitle(activity.getString(R.string.update_title))
+                        .setContent(activity.getString(R.string.updatecontent))
                         .setDownloadUrl(updateVerBean.getDownloadUrl()))
-                        .executeMission(MyActivity.this);
+                        .executeMission(activity);
             } else {
-                MyToast.showMessage(MyActivity.this, "当前已是最新版本");
+                MyToast.showMessage(activity, "当前已是最新版本");
             }
         }
 

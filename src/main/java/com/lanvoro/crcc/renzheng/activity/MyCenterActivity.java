@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
-import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.lanvoro.crcc.renzheng.R;
 import com.lanvoro.crcc.renzheng.activity.center.CompanyFeedBackActivity;
 import com.lanvoro.crcc.renzheng.adapter.center.ExperienceAdapter;
@@ -22,7 +21,6 @@ import com.lanvoro.crcc.renzheng.bean.ExperienceBean;
 import com.lanvoro.crcc.renzheng.bean.PersonalBean;
 import com.lanvoro.crcc.renzheng.bean.QueryBean;
 import com.lanvoro.crcc.renzheng.bean.Result;
-import com.lanvoro.crcc.renzheng.bean.UpdateVerBean;
 import com.lanvoro.crcc.renzheng.presenter.ExperiencePresenter;
 import com.lanvoro.crcc.renzheng.presenter.PersonalPresenter;
 import com.lanvoro.crcc.renzheng.presenter.QueryPresenter;
@@ -31,7 +29,6 @@ import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
 import com.lanvoro.crcc.renzheng.utils.util.MySp;
-import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +106,7 @@ public class MyCenterActivity extends BaseActivity {
         experiencePresenter.request(1, 10, userId);
         queryPresenter = new QueryPresenter(new QueryCall());
         queryPresenter.request(1, 10, userId);
-        updateVersionPresenter = new UpdateVersionPresenter(new UpdateVersionCall());
+        updateVersionPresenter = new UpdateVersionPresenter(new MyActivity.UpdateVersionCall(this));
     }
 
     private RecyclerView newList(RecyclerView.Adapter adapter) {
@@ -171,27 +168,6 @@ public class MyCenterActivity extends BaseActivity {
         public void success(Result<QueryBean> data) {
             queryList.addAll(data.getData().getList());
             queryCerAdapter.notifyDataSetChanged();
-        }
-
-        @Override
-        public void fail(ApiException e) {
-
-        }
-    }
-
-    private class UpdateVersionCall implements DataCall<Result<UpdateVerBean>> {
-        @Override
-        public void success(Result<UpdateVerBean> data) {
-            UpdateVerBean updateVerBean = data.getData();
-            if (!updateVerBean.getVersionCode().equals(getAppVersionName())) {
-                AllenVersionChecker.getInstance().downloadOnly(UIData.create()
-                        .setTitle(getString(R.string.update_title))
-                        .setContent(getString(R.string.updatecontent))
-                        .setDownloadUrl(updateVerBean.getDownloadUrl()))
-                        .executeMission(MyCenterActivity.this);
-            } else {
-                MyToast.showMessage(MyCenterActivity.this, "当前已是最新版本");
-            }
         }
 
         @Override
