@@ -9,10 +9,14 @@ import com.lanvoro.crcc.renzheng.activity.HomeActivity;
 import com.lanvoro.crcc.renzheng.activity.company.AfficheActivity;
 import com.lanvoro.crcc.renzheng.utils.NetWorkManager;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
 
 /** Job 10: the notices list of the enterprise home, paged from the stand-in; a row opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +36,7 @@ public class AfficheTest {
     }
 
     @Test
-    public void noticesArePagedAndARowOpensItsPage() {
+    public void noticesArePagedAndARowOpensItsPage() throws Exception {
         HomeActivity home = WebPagesTest.home();
         home.afficheAction(null);
         AfficheActivity affiche = TestSupport.next(home, AfficheActivity.class);
@@ -47,5 +51,12 @@ public class AfficheTest {
 
         WebPagesTest.clickRow(list, 0);
         WebPagesTest.page(affiche, "资\t\t讯", NetWorkManager.HOST_VUE + "/noticeDetails?id=N13&token=" + WebPagesTest.token(affiche));
+
+        TestSupport.offline();
+        list.scrollBy(0, 100000); // page 2 fails: the user is told, and the next load-more asks for page 2 again
+        TestSupport.waitForToast("网络连接失败，请检查网络");
+        Field page = AfficheActivity.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(1, page.getInt(affiche));
     }
 }

@@ -16,6 +16,8 @@ import com.lanvoro.crcc.renzheng.activity.center.CompanyDetailsActivity;
 import com.lanvoro.crcc.renzheng.activity.center.CompanyListActivity;
 import com.lanvoro.crcc.renzheng.activity.center.approve.ContractReviewActivity;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +91,7 @@ public class CompanyTest {
     }
 
     @Test
-    public void searchReplacesTheListAndCertificatesPageOnScroll() {
+    public void searchReplacesTheListAndCertificatesPageOnScroll() throws Exception {
         TestSupport.login("zhangwei", "Zw@12345");
         CompanyListActivity companies = TestSupport.start(CompanyListActivity.class);
         search(companies, "", 4);
@@ -105,6 +107,14 @@ public class CompanyTest {
         scroll.scrollTo(0, 100000); // to the bottom: page 2 of the certificates is asked for; there is none
         TestSupport.waitForToast("加载完成，没有更多数据");
         assertEquals(7, certificates.getExpandableListAdapter().getGroupCount());
+
+        TestSupport.offline();
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100000); // page 3 fails: the user is told, and the next bottom hit asks for page 3 again
+        TestSupport.waitForToast("网络连接失败，请检查网络");
+        Field page = CompanyActivity.class.getDeclaredField("page");
+        page.setAccessible(true);
+        assertEquals(2, page.getInt(company));
     }
 
     private static RecyclerView search(CompanyListActivity companies, String text, final int rows) {

@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lanvoro.crcc.renzheng.activity.HomeActivity;
 import com.lanvoro.crcc.renzheng.activity.center.CompanyDetailsActivity;
 import com.lanvoro.crcc.renzheng.activity.company.ProductDetailsActivity;
+import com.lanvoro.crcc.renzheng.adapter.DeclareAdapter;
+import com.lanvoro.crcc.renzheng.bean.DeclareBean;
 import com.lanvoro.crcc.renzheng.utils.util.MySp;
 
 import org.junit.After;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
@@ -36,6 +40,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,12 +53,21 @@ public class EnterpriseHomeTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void homeShowsUserDeclarationsCountsBadgeBannerVersionNoticeAndRememberPrompt() {
         HomeActivity home = home("huaxing", "Hx@12345");
         assertEquals("王强", text(home, R.id.tx_title));
         assertEquals("4", text(home, R.id.tx_number));
         assertEquals(3, rows(home, R.id.rc_declare));
         assertEquals("缓冲器", text(row(home, R.id.rc_declare, 0), R.id.tx_unit));
+        RecyclerView declarations = (RecyclerView) home.findViewById(R.id.rc_declare);
+        View reused = row(home, R.id.rc_declare, 0); // "合同签订", a tap opens its page
+        ((DeclareAdapter) declarations.getAdapter()).addAll(Collections.singletonList(new Gson().fromJson("{\"id\":\"D9\"}", DeclareBean.ListBean.class)));
+        declarations.getAdapter().bindViewHolder(declarations.getChildViewHolder(reused), 0); // reused for one without a status
+        assertEquals("", text(reused, R.id.tx_state));
+        TestSupport.clickLater();
+        reused.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("企业证书(7)", text(home, R.id.btn1));
         assertEquals("企业产品(6)", text(home, R.id.btn2));
         assertEquals("生产厂商(3)", text(home, R.id.btn3));

@@ -32,7 +32,9 @@ import java.util.ArrayList;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,7 @@ public class IntentScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void ruleTreeShowsRootsAndAChosenParentsChildren() {
         TestSupport.backend();
         RuleActivity rules = TestSupport.start(RuleActivity.class);
@@ -66,12 +69,20 @@ public class IntentScreensTest {
         assertEquals("认证实施规则", text(parent, R.id.node_value));
 
         parent.performClick();
-        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 5);
-        assertEquals("铁路产品认证通用规则", text(row(rv, 3), R.id.node_value));
-        assertEquals("铁路货车零部件认证规则", text(row(rv, 4), R.id.node_value));
+        TestSupport.waitForAnswer(); // the children stay under their parent, not added to the roots
+        assertEquals(3, rv.getAdapter().getItemCount());
         RecyclerView children = row(rv, 0).findViewById(R.id.rc_two);
         assertEquals(2, children.getAdapter().getItemCount());
+        assertEquals("铁路产品认证通用规则", text(row(children, 0), R.id.node_value));
         assertEquals("铁路货车零部件认证规则", text(row(children, 1), R.id.node_value));
+
+        row(children, 1).performClick(); // a child's tap is reported as a parent's is
+        TestSupport.waitForAnswer();
+        assertEquals(3, rv.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(holder, 1); // the row reused for another parent shows none of these children
+        assertNull(((RecyclerView) holder.itemView.findViewById(R.id.rc_two)).getAdapter());
     }
 
     @Test
@@ -131,8 +142,10 @@ public class IntentScreensTest {
         WebView web = pdf.findViewById(R.id.pdfViewerWeb);
         String url = shadowOf(web).getLastLoadedUrl();
         String prefix = "file:///android_asset/";
-        assertTrue(url, url.startsWith(prefix + "index.html?http"));
+        assertTrue(url, url.startsWith(prefix + "index.html?https://"));
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs()); // the file page reads no other file or site
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         try (InputStream in = pdf.getAssets().open(url.substring(prefix.length(), url.indexOf('?')))) {
             String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             assertTrue(page.contains("src = decodeURIComponent(location.search.substring(1))"));

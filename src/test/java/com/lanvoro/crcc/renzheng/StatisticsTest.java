@@ -64,6 +64,10 @@ public class StatisticsTest {
         assertEquals("认证三部 6/22", pie(survey, R.id.pic_chart3));
         assertEquals("检查部 24/79", pie(survey, R.id.pic_chart4));
         assertEquals("申请企业: 88", text(survey, R.id.tx_company_sum));
+
+        survey.findViewById(R.id.pie2_year).performClick(); // two pies tapped before either reply: each reply reaches its own
+        survey.findViewById(R.id.pie4_month).performClick();
+        TestSupport.waitFor(() -> pie(survey, R.id.pic_chart).equals("认证二部 7/26") && pie(survey, R.id.pic_chart4).equals("检查部 8/26"));
     }
 
     private static String text(SceneSurveyActivity survey, int id) {

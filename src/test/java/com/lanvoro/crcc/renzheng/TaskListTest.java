@@ -83,6 +83,11 @@ public class TaskListTest {
             assertEquals("XM2024-0045", text(row(list, i), R.id.tx_projectNumber));
         }
         assertEquals("共2条数据", text(screen, R.id.sumnum));
+
+        list.scrollBy(0, -100000);
+        TestSupport.pull(tasks.findViewById(R.id.refreshLayout), 20, 300); // pull down keeps the search too
+        loaded(tasks, 2);
+        assertEquals("XM2024-0045", text(row(list, 0), R.id.tx_projectNumber));
     }
 
     private static RecyclerView loaded(TaskActivity tasks, final int rows) {

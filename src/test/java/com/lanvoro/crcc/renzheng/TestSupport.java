@@ -50,6 +50,12 @@ public final class TestSupport {
         clickLater();
     }
 
+    /** Stops the backend stand-in: requests then fail as with no network, until the next backend(). */
+    public static void offline() {
+        server.stop();
+        server = null;
+    }
+
     /** Call in @After: destroys the screens the test started, so none stays registered with EventBus. */
     public static void closeAll() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -141,6 +144,7 @@ public class WebPagesTest {
 
     @Test
     public void uploadChooserOffersCameraAndGalleryAndHandsBackTheFile() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath()); // as on a device
         HomeActivity home = home();
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         ResolveInfo info = new ResolveInfo();
@@ -172,12 +176,16 @@ public class WebPagesTest {
         shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, got[0][0]);
 
-        // camera: no data comes back, the photo's file goes back
+        // camera: it writes to a content address of the app's FileProvider; no data comes back, the photo's file goes back
         chrome.onShowFileChooser(webView(upload), callback, null);
         chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
-        Uri photo = ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        offered = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = offered.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.lanvoro.crcc.renzheng.fileprovider/photos/" + photo.getLastPathSegment(), photo.toString());
+        assertTrue((offered.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
         shadowOf(upload).receiveResult(chooser, Activity.RESULT_OK, null);
-        assertEquals(photo, got[0][0]);
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyApp");
+        assertEquals(Uri.fromFile(new File(pictures, photo.getLastPathSegment())), got[0][0]);
 
         // cancelled: the page is told there is no file
         chrome.onShowFileChooser(webView(upload), callback, null);

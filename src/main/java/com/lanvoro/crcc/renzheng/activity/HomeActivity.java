@@ -463,6 +463,8 @@ public class HomeActivity extends BaseActivity {
         productPresenter.unBind();
         updateVersionPresenter.unBind();
         unreadNumPresenter.unBind();
+        certificatePresenter.unBind();
+        firmPresenter.unBind();
         AllenVersionChecker.getInstance().cancelAllMission();
         mesno = 0;
 
@@ -627,7 +629,7 @@ public class HomeActivity extends BaseActivity {
         public void success(Result<UpdateVerBean> data) {
             data1 = data.getData();
 
-            if (!data1.getVersionCode().equals(HomeActivity.this.getAppVersionName())) {
+            if (data1 != null && !data1.getVersionCode().equals(HomeActivity.this.getAppVersionName())) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
                 View dialog = View.inflate(HomeActivity.this, R.layout.dialog_ts, null);
                 builder.setView(dialog);

@@ -300,6 +300,10 @@ public class HomeCenterActivity extends BaseActivity {
     protected void destoryData() {
         taskListPresenter.unBind();
         updateVersionPresenter.unBind();
+        personalPresenter.unBind();
+        if (loginPresenter != null) {
+            loginPresenter.unBind();
+        }
         AllenVersionChecker.getInstance().cancelAllMission();
     }
 
@@ -483,7 +487,7 @@ public class HomeCenterActivity extends BaseActivity {
         @Override
         public void success(Result<UpdateVerBean> data) {
             updateVerBean = data.getData();
-            if (!updateVerBean.getVersionCode().equals(getAppVersionName())) {
+            if (updateVerBean != null && !updateVerBean.getVersionCode().equals(getAppVersionName())) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(HomeCenterActivity.this);
                 View inflate1 = View.inflate(HomeCenterActivity.this, R.layout.dialog_ts, null);
                 builder.setView(inflate1);

@@ -85,7 +85,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
     @Override
     protected void destoryData() {
-
+        updatePwdPresenter.unBind();
     }
 
     private class UpdatePwdCall implements DataCall<Result> {
@@ -99,7 +99,7 @@ public class UpdatePwdActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(UpdatePwdActivity.this, e.getDisplayMessage());
         }
     }
 }

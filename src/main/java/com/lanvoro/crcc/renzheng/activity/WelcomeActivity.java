@@ -9,6 +9,7 @@ import com.lanvoro.crcc.renzheng.R;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
 
 public class WelcomeActivity extends BaseActivity {
+    private Handler handler;
 
     @Override
     protected int getLayoutId() {
@@ -20,7 +21,7 @@ public class WelcomeActivity extends BaseActivity {
         getSwipeBackLayout().setEnableGesture(false);
 
 
-        Handler handler=new Handler(new Handler.Callback() {
+        handler=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
 
@@ -36,6 +37,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void destoryData() {
-
+        // Leaving the splash before the three seconds are up opens no login screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -68,9 +68,11 @@ public class DeclareAdapter extends RecyclerView.Adapter<DeclareAdapter.MyViewHo
         holder.txUnit.setText(listBean.getUnitNames());
         holder.txStandard.setText(listBean.getModelNames());
         holder.txTime.setText(listBean.getDeclareDateString());
-        // With no status string the bind stops here, and the row gets no state text, colour or
-        // click handler from this call.
+        // With no status string the bind stops here: the row shows no state text and takes no tap,
+        // whatever it showed before it was recycled.
         if (listBean.getActStatusString() == null) {
+            holder.txState.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         // Only the exact status "驳回" is red; every other status is green.

@@ -37,6 +37,7 @@ public class CheekoutBookBean {
         private String centeremail;
         private String centercont;
         private String centermobile;
+        private String centerfax;
         private String wincname;
         private String waddress;
         private String wemail;
@@ -77,6 +78,10 @@ public class CheekoutBookBean {
 
         public String getCentermobile() {
             return centermobile;
+        }
+
+        public String getCenterfax() {
+            return centerfax;
         }
 
         public String getWincname() {

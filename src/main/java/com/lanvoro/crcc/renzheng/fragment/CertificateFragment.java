@@ -42,10 +42,14 @@ public class CertificateFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     int page = 1;
-    public int zs = MySp.getInt(getActivity(),"zs");
+    public int zs;
+    /** The last search text, kept for load-more. */
+    private String contents = "";
 
     @Override
     protected void initView() {
+        // Read once attached, so the page size comes from the activity's preferences.
+        zs = MySp.getInt(getActivity(),"zs");
         // The adapter gets the shared list, so every clear or addAll must be followed by
         // notifyDataSetChanged.
         certificateAdapter=new CertificateAdapter(getContext(),certificatelist);
@@ -67,6 +71,7 @@ public class CertificateFragment extends BaseFragment {
                 // appends rather than replaces.
                 page = 1;
                 certificatelist.clear();
+                certificateAdapter.notifyDataSetChanged();
                 certificatePresenter.request(page,zs,"");
                 refreshLayout.finishRefresh();
             }
@@ -81,7 +86,7 @@ public class CertificateFragment extends BaseFragment {
                     refreshLayout.finishLoadMore();
                     certificateAdapter.notifyDataSetChanged();
                 }else {
-                    certificatePresenter.request(page,zs,"");
+                    certificatePresenter.request(page,zs,contents);
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -95,8 +100,16 @@ public class CertificateFragment extends BaseFragment {
     @Subscribe
     public void getEvent(MessageEvent messageEvent){
         page = 1;
+        contents = messageEvent.getContents();
         certificatelist.removeAll(certificatelist);
+        certificateAdapter.notifyDataSetChanged();
         certificatePresenter.request(page,zs,messageEvent.getContents());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        certificatePresenter.unBind();
     }
 
     @Override

@@ -42,10 +42,14 @@ public class FirmFragment extends BaseFragment {
     int page=1;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    public int cs = MySp.getInt(getActivity(),"cs");
+    public int cs;
+    /** The last search text, kept for load-more. */
+    private String contents = "";
 
     @Override
     protected void initView() {
+        // Read once attached, so the page size comes from the activity's preferences.
+        cs = MySp.getInt(getActivity(),"cs");
         firmAdapter=new FirmAdapter(getContext(),firmlist);
         rcFirm.setLayoutManager(new LinearLayoutManager(getContext()));
         rcFirm.setAdapter(firmAdapter);
@@ -64,6 +68,7 @@ public class FirmFragment extends BaseFragment {
                 // Resets to page 1 and clears the rows before requesting, because success appends.
                 page = 1;
                 firmlist.clear();
+                firmAdapter.notifyDataSetChanged();
                 firmPresenter.request(page,cs,"");
                 refreshLayout.finishRefresh();
             }
@@ -77,7 +82,7 @@ public class FirmFragment extends BaseFragment {
                 if (cs<5) {
                    refreshLayout.finishLoadMore();
                 }else {
-                    firmPresenter.request(page,cs,"");
+                    firmPresenter.request(page,cs,contents);
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -97,7 +102,9 @@ public class FirmFragment extends BaseFragment {
     @Subscribe
     public void getevent(MessageEvent messageEvent){
         page = 1;
+        contents = messageEvent.getContents();
         firmlist.removeAll(firmlist);
+        firmAdapter.notifyDataSetChanged();
         firmPresenter.request(page,cs,messageEvent.getContents());
     }
     @Override

@@ -42,10 +42,14 @@ public class ProductFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     int page=1;
-    public int cp = MySp.getInt(getActivity(),"cp");
+    public int cp;
+    /** The last search text, kept for load-more. */
+    private String contents = "";
 
     @Override
     protected void initView() {
+        // Read once attached, so the page size comes from the activity's preferences.
+        cp = MySp.getInt(getActivity(),"cp");
         productAdapter=new ProductAdapter(getContext(),productlist);
         rcProduct.setLayoutManager(new LinearLayoutManager(getContext()));
         rcProduct.setAdapter(productAdapter);
@@ -81,7 +85,7 @@ public class ProductFragment extends BaseFragment {
                     refreshLayout.finishLoadMore();
                     productAdapter.notifyDataSetChanged();
                 }else {
-                    productPresenter.request(page,cp,"");
+                    productPresenter.request(page,cp,contents);
                     refreshLayout.finishLoadMore();
                     productAdapter.notifyDataSetChanged();
                 }
@@ -96,8 +100,16 @@ public class ProductFragment extends BaseFragment {
     @Subscribe
     public void getevent(MessageEvent messageEvent){
         page = 1;
+        contents = messageEvent.getContents();
         productlist.removeAll(productlist);
+        productAdapter.notifyDataSetChanged();
         productPresenter.request(page,cp,messageEvent.getContents());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        productPresenter.unBind();
     }
     @Override
     protected int getLayoutId() {

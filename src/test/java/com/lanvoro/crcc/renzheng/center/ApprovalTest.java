@@ -135,10 +135,27 @@ public class ApprovalTest {
     }
 
     @Test
+    public void contractReviewTellsWhenTheServerCannotBeReached() {
+        HomeCenterActivity home = home("zhangwei", "Zw@12345");
+        ContractReviewActivity screen = open(home, "ProjectCharges", ContractReviewActivity.class, R.id.tx_incName);
+        TestSupport.offline();
+        TestSupport.click(screen, R.id.btn_approve);
+        TestSupport.clickLater();
+        TestSupport.click(screen, R.id.btn_sure);
+        TestSupport.waitForToast("网络连接失败，请检查网络"); // the decision was not sent
+        assertFalse(screen.isFinishing());
+
+        ShadowToast.reset();
+        TestSupport.start(ContractReviewActivity.class, new Intent().putExtra("taskid", "T1001").putExtra("processMark", "ProjectCharges"));
+        TestSupport.waitForToast("网络连接失败，请检查网络"); // nothing could be loaded to review
+    }
+
+    @Test
     public void letterOfAttorneyPagesLettersShowsProductsAndIsApproved() {
         HomeCenterActivity home = home("zhangwei", "Zw@12345");
         final CheckoutBookActivity screen = open(home, "Attorney", CheckoutBookActivity.class, R.id.wincname);
         assertEquals("单位名称：国家铁路产品质量检验检测中心", text(screen, R.id.wincname));
+        assertEquals("传真：010-51893002", text(screen, R.id.centerfax));
         assertEquals(View.GONE, screen.findViewById(R.id.btn_back).getVisibility());
         TestSupport.click(screen, R.id.btn_next);
         TestSupport.waitFor(() -> text(screen, R.id.wcont).equals("认证联络工程师：冯丽"));

@@ -161,6 +161,16 @@ public class CentreHomeTest {
             }
         }
         assertEquals("资讯", text(tile(home, 5), R.id.id_index_gallery_item_text));
+
+        // a holder that hid the news tile while news was off shows its tile when it is reused
+        RecyclerView nav = (RecyclerView) home.findViewById(R.id.rc_nav);
+        RecyclerView.ViewHolder holder = nav.getChildViewHolder(tile(home, 0));
+        MySp.putInt(home, "isOpenConsult", 0);
+        nav.getAdapter().bindViewHolder(holder, 5);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.id_index_gallery_item_text).getVisibility());
+        nav.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.id_index_gallery_item_text).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.id_index_gallery_item_image).getVisibility());
     }
 
     @Test

@@ -59,10 +59,11 @@ public class ApproveHistoryActivity extends BaseActivity {
 
         @Override
         public void success(Result<HistoicFlowBean> data) {
-            data.getData().getListYb();
-            // Appends to any entries already shown.
-            approvehistorylist.addAll(data.getData().getListYb());
-            approveHistoryAdapter.notifyDataSetChanged();
+            // Appends to any entries already shown; an answer without data or finished steps adds none.
+            if (data.getData() != null && data.getData().getListYb() != null) {
+                approvehistorylist.addAll(data.getData().getListYb());
+                approveHistoryAdapter.notifyDataSetChanged();
+            }
         }
 
         /**

@@ -49,6 +49,9 @@ public class ComFeedBackDetailsActivity extends BaseActivity {
         txCompany.setText("反馈公司：" + event.getIncName());
         content.setText("反馈详情：" + event.getContent());
         time.setText(event.getCreateTimeStr());
+        // A later event replaces the images of the one before.
+        imageDetails.clear();
+        imageInfo.clear();
         for (int i = 0; i < event.getFileUploadInfoList().size(); i++) {
             // Every element must be a FileUploadInfoListBean, or the cast throws
             // ClassCastException.
@@ -64,7 +67,7 @@ public class ComFeedBackDetailsActivity extends BaseActivity {
                 imageInfo.add(info);
             }
         }
-        // A new adapter is built from the accumulated imageInfo on each event.
+        // A new adapter is built from this event's imageInfo.
         nie.setAdapter(new NineGridViewClickAdapter(this, imageInfo));
     }
 

@@ -167,7 +167,9 @@ public class CompanyActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            // The page that failed is asked for again at the next bottom hit.
+            page--;
+            MyToast.showMessage(CompanyActivity.this, e.getDisplayMessage());
         }
     }
 
@@ -244,7 +246,7 @@ public class CompanyActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CompanyActivity.this, e.getDisplayMessage());
         }
 
 

@@ -23,6 +23,7 @@ import com.lanvoro.crcc.renzheng.presenter.QyIncInfoPresenter;
 import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 
 import java.util.List;
 
@@ -163,7 +164,7 @@ public class CompanyDetailsActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CompanyDetailsActivity.this, e.getDisplayMessage());
         }
     }
     @Override

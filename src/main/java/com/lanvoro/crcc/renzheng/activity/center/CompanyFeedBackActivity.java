@@ -15,6 +15,7 @@ import com.lanvoro.crcc.renzheng.presenter.FeedBackListPresenter;
 import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -60,6 +61,7 @@ public class CompanyFeedBackActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 feedbackList.clear();
+                feedbackAdapter.notifyDataSetChanged();
                 feedBackListPresenter.request(page,10);
                 refreshLayout.finishRefresh();
             }
@@ -99,7 +101,9 @@ public class CompanyFeedBackActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            // The page that failed is asked for again by the next load-more.
+            page--;
+            MyToast.showMessage(CompanyFeedBackActivity.this, e.getDisplayMessage());
         }
     }
 }

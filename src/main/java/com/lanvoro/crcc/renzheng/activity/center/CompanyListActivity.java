@@ -57,6 +57,7 @@ public class CompanyListActivity extends BaseActivity {
         }else {
             page = 1;
             companylist.clear();
+            companyListAdapter.notifyDataSetChanged();
             companyListPresenter.request(searchContent.getText().toString().trim(),page,10,"1");
         }
     }
@@ -76,7 +77,7 @@ public class CompanyListActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CompanyListActivity.this, e.getDisplayMessage());
         }
     }
 }

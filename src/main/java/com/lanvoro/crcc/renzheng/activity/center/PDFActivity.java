@@ -15,7 +15,7 @@ public class PDFActivity extends BaseActivity {
     WebView pdfViewerWeb;
 
 
-    private String mUrl = "http://www.gov.cn/zhengce/pdfFile/2020_PDF.pdf";
+    private String mUrl = "https://www.gov.cn/zhengce/pdfFile/2020_PDF.pdf";
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -31,13 +31,13 @@ public class PDFActivity extends BaseActivity {
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setAllowContentAccess(true); // 是否可访问Content Provider的资源
         settings.setAllowFileAccess(true);    // 是否允许访问本地文件
-        //设置是否允许通过file url加载的Javascript读取其他的本地文件
-        settings.setAllowFileAccessFromFileURLs(true);
+        // file url 加载的页面中的 Javascript 不得读取其他本地文件（页面只用 iframe 显示 PDF）
+        settings.setAllowFileAccessFromFileURLs(false);
         settings.setSupportZoom(true);          // 是否支持缩放
         settings.setBuiltInZoomControls(true);  // 使用内置的缩放机制
         // 隐藏原生的缩放控件
         settings.setDisplayZoomControls(false);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
     }
 
     @Override

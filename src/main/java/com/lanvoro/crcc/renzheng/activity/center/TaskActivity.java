@@ -18,6 +18,7 @@ import com.lanvoro.crcc.renzheng.presenter.HistoricListPresenter;
 import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -66,6 +67,7 @@ public class TaskActivity extends BaseActivity {
     public void searchAction(){
         page = 1;
         overtasklist.clear();
+        overTaskAdapter.notifyDataSetChanged();
         num = 0;
         historicListPresenter.request(page,5,searchContent.getText().toString());
 
@@ -82,8 +84,9 @@ public class TaskActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 overtasklist.clear();
+                overTaskAdapter.notifyDataSetChanged();
                 num = 0;
-                historicListPresenter.request(page,5,"");
+                historicListPresenter.request(page,5,searchContent.getText().toString());
                 refreshLayout.finishRefresh();
             }
         });
@@ -105,7 +108,7 @@ public class TaskActivity extends BaseActivity {
 
     @Override
     protected void destoryData() {
-
+        historicListPresenter.unBind();
     }
 
     @Override
@@ -123,7 +126,9 @@ public class TaskActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            // The page that failed is asked for again by the next load-more.
+            page--;
+            MyToast.showMessage(TaskActivity.this, e.getDisplayMessage());
         }
     }
 

@@ -16,6 +16,7 @@ import com.lanvoro.crcc.renzheng.presenter.AfficheListPresenter;
 import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -74,7 +75,9 @@ public class AfficheActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            // The page that failed is asked for again by the next load-more.
+            page--;
+            MyToast.showMessage(AfficheActivity.this, e.getDisplayMessage());
         }
     }
 
@@ -103,7 +106,7 @@ public class AfficheActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number advances before the request, whatever its outcome.
+                // The page number advances before the request and goes back if it fails.
                 page++;
                 afficheListPresenter.request(page, 10);
                 refreshLayout.finishLoadMore();

@@ -16,6 +16,7 @@ import com.lanvoro.crcc.renzheng.presenter.ProductDetailsPresenter;
 import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 
 /**
  * Shows one product record fetched by the "id" extra, and opens its company's details when asked.
@@ -97,7 +98,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(ProductDetailsActivity.this, e.getDisplayMessage());
         }
     }
 

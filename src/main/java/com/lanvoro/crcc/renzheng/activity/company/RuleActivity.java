@@ -38,7 +38,7 @@ public class RuleActivity extends BaseActivity {
 
     @Override
     protected void destoryData() {
-
+        rulesPresenter.unBind();
     }
 
     @Override
@@ -66,16 +66,21 @@ public class RuleActivity extends BaseActivity {
         @Override
         public void success(Result<List<RulesBean>> data) {
             List<RulesBean> rulesBeans = data.getData();
+            // After a tap the children go under their parent in the list; only the first answer fills the list.
             if(flag==1) {
                 for (int i=0;i<rulesBeans.size();i++){
-                    if(rulesBeans.get(i).getId()==parentid){
-                        RulesBean rulesBean=new RulesBean();
-                        rulesBean.setRulerTwoBeans(rulesBeans.get(i).getRulerTwoBeans());
+                    if(rulesBeans.get(i).getId().equals(parentid)){
+                        for (RulesBean rulesBean : list) {
+                            if (rulesBean.getId().equals(parentid)) {
+                                rulesBean.setRulerTwoBeans(rulesBeans.get(i).getRulerTwoBeans());
+                            }
+                        }
                     }
                 }
 
+            } else {
+                list.addAll(rulesBeans);
             }
-            list.addAll(rulesBeans);
             rulerParentAdapter.notifyDataSetChanged();
 
         }

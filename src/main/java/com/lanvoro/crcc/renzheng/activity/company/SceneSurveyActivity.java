@@ -29,6 +29,7 @@ import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -589,114 +590,83 @@ public class SceneSurveyActivity extends BaseActivity implements View.OnClickLis
                 desktopQyCountPresenter.request(3);
                 break;
             case R.id.pie1_all:
-                // charint has to be set before the request so the response, which may arrive
-                // later, is routed to chart 1.
-                charint = 1;
                 desktopDBYBQueryPresenter.request(0, deptName1);
                 break;
             case R.id.pie1_year:
-                charint = 1;
                 desktopDBYBQueryPresenter.request(1, deptName1);
                 break;
             case R.id.pie1_month:
-                charint = 1;
                 desktopDBYBQueryPresenter.request(2, deptName1);
                 break;
             case R.id.pie1_day:
-                charint = 1;
                 desktopDBYBQueryPresenter.request(3, deptName1);
                 break;
             case R.id.pie2_all:
                 // Same pattern for chart 2, which is the view picChart, queried with deptName2.
-                charint = 2;
                 desktopDBYBQueryPresenter.request(0, deptName2);
                 break;
             case R.id.pie2_year:
-                charint = 2;
                 desktopDBYBQueryPresenter.request(1, deptName2);
                 break;
             case R.id.pie2_month:
-                charint = 2;
                 desktopDBYBQueryPresenter.request(2, deptName2);
                 break;
             case R.id.pie2_day:
-                charint = 2;
                 desktopDBYBQueryPresenter.request(3, deptName2);
                 break;
             case R.id.pie3_all:
                 // Chart 3 is picChart3; charts 4 to 6 follow with their own fields.
-                charint = 3;
                 desktopDBYBQueryPresenter.request(0, deptName3);
                 break;
             case R.id.pie3_year:
-                charint = 3;
                 desktopDBYBQueryPresenter.request(1, deptName3);
                 break;
             case R.id.pie3_month:
-                charint = 3;
                 desktopDBYBQueryPresenter.request(2, deptName3);
                 break;
             case R.id.pie3_day:
-                charint = 3;
                 desktopDBYBQueryPresenter.request(3, deptName3);
                 break;
             case R.id.pie4_all:
-                charint = 4;
                 desktopDBYBQueryPresenter.request(0, deptName4);
                 break;
             case R.id.pie4_year:
-                charint = 4;
                 desktopDBYBQueryPresenter.request(1, deptName4);
                 break;
             case R.id.pie4_month:
-                charint = 4;
                 desktopDBYBQueryPresenter.request(2, deptName4);
                 break;
             case R.id.pie4_day:
-                charint = 4;
                 desktopDBYBQueryPresenter.request(3, deptName4);
                 break;
             case R.id.pie5_all:
-                charint = 5;
                 desktopDBYBQueryPresenter.request(0, deptName5);
                 break;
             case R.id.pie5_year:
-                charint = 5;
                 desktopDBYBQueryPresenter.request(1, deptName5);
                 break;
             case R.id.pie5_month:
-                charint = 5;
                 desktopDBYBQueryPresenter.request(2, deptName5);
                 break;
             case R.id.pie5_day:
-                charint = 5;
                 desktopDBYBQueryPresenter.request(3, deptName5);
                 break;
             case R.id.pie6_all:
-                charint = 6;
                 desktopDBYBQueryPresenter.request(0, deptName6);
                 break;
             case R.id.pie6_year:
-                charint = 6;
                 desktopDBYBQueryPresenter.request(1, deptName6);
                 break;
             case R.id.pie6_month:
-                charint = 6;
                 desktopDBYBQueryPresenter.request(2, deptName6);
                 break;
             case R.id.pie6_day:
-                charint = 6;
                 desktopDBYBQueryPresenter.request(3, deptName6);
                 break;
 
         }
     }
 
-    /**
-     * Target chart for DesktopDBYBCall: 1 is mPieChart, and 2 to 6 are picChart and picChart3 to
-     * picChart6. It is 0 until the first pie period button is tapped.
-     */
-    int charint = 0;
 
     private class DeskGetAllCall implements DataCall<Result<DeskGetAllBean>> {
 
@@ -811,18 +781,18 @@ public class SceneSurveyActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Handles period queries from the pie buttons and redraws only the chart selected by charint.
+     * Handles period queries from the pie buttons and redraws only the chart of the department that
+     * the reply names.
      */
     private class DesktopDBYBCall implements DataCall<Result<DesktopDBYBQueryBean>> {
 
         @Override
         public void success(Result<DesktopDBYBQueryBean> data) {
             DesktopDBYBQueryBean bean = data.getData();
-            // charint names the chart that the next period-query response is drawn into; it is set
-            // on each tap in onClick, before the request goes out. Responses carry no chart
-            // number, so a response lands on whichever chart was tapped last. Values outside 1 to
-            // 6, including the initial 0, draw nothing.
-            switch (charint) {
+            // The reply's deptName picks the chart (1 is mPieChart, 2 to 6 are picChart and
+            // picChart3 to picChart6), so replies to taps on two pies each reach their own chart
+            // whatever their order. A name that is none of the six draws nothing.
+            switch (Arrays.asList(deptName1, deptName2, deptName3, deptName4, deptName5, deptName6).indexOf(bean.getDeptName()) + 1) {
                 case 1:
                     setPieChartData(bean.getQydbcount(),
                             bean.getQyybcount(),

@@ -38,8 +38,9 @@ public class ApproveHistoryAdapter extends RecyclerView.Adapter<ApproveHistoryAd
         final HistoicFlowBean.ListYbBean listBean = mDatas.get(position);
         holder.txTitle.setText(listBean.getTaskname());
         holder.txtodoName.setText(listBean.getTodoName());//执行人
-        // Status codes "0", "1" and "2" each map to one label. For null or any other code no text
-        // is set, and the view keeps whatever it already shows.
+        // Status codes "0", "1" and "2" each map to one label. For null or any other code the
+        // status is left empty.
+        holder.txState.setText("");
         if (listBean.getStatus() != null) {
             if (listBean.getStatus().equals("0")) {
                 holder.txState.setText("未处理");

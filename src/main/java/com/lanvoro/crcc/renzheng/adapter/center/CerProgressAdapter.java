@@ -64,7 +64,7 @@ public class CerProgressAdapter extends RecyclerView.Adapter<CerProgressAdapter.
             holder.content.setText(namelist.get(position));
         }
 
-        if (position < position - 1)
+        if (position < getItemCount() - 1)
             holder.timeLineView.setVisibility(View.VISIBLE);
         // The last of the 14 rows, index 13, hides its connector line. INVISIBLE keeps the space
         // it takes in the layout.

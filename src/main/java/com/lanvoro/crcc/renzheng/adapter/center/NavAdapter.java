@@ -68,6 +68,9 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.MyViewHolder> {
 	public void onBindViewHolder(NavAdapter.MyViewHolder holder, final int i) {
 		// Each value is used directly as an image resource id.
 		holder.img.setImageResource(mDatas.get(i));
+		// A recycled holder may come from the hidden news tile.
+		holder.txt.setVisibility(View.VISIBLE);
+		holder.img.setVisibility(View.VISIBLE);
 		
 		switch (i) {
 			case 0://审批
@@ -201,10 +204,11 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.MyViewHolder> {
 						}
 					});
 				} else {
-					// The tile's text and image are hidden and no click listener is set, but the
-					// item view itself is still laid out.
+					// The tile's text and image are hidden and it takes no tap, but the item view
+					// itself is still laid out.
 					holder.txt.setVisibility(View.GONE);
 					holder.img.setVisibility(View.GONE);
+					holder.itemView.setOnClickListener(null);
 				}
 				break;
 			

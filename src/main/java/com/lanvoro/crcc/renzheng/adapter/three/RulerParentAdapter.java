@@ -37,6 +37,10 @@ public class RulerParentAdapter extends RecyclerView.Adapter<RulerParentAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final RulesBean listBean = mDatas.get(position);
         holder.txvalue.setText(listBean.getName());
+        // A recycled row shows no children of the parent it showed before.
+        if (holder.rcTwo.getTag() != listBean) {
+            holder.rcTwo.setAdapter(null);
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -50,6 +54,14 @@ public class RulerParentAdapter extends RecyclerView.Adapter<RulerParentAdapter.
                     // Each click builds a fresh child adapter and layout manager, replacing
                     // whatever the nested list showed.
                     RulerParentTwoAdapter adapter = new RulerParentTwoAdapter(mContext,listBean.getRulerTwoBeans());
+                    // A tap on a child reports its id the same way as a tap on a parent.
+                    adapter.setonParentTwo(new RulerParentTwoAdapter.onParentTwo() {
+                        @Override
+                        public void onclick(String id) {
+                            mparentTwo.onclick(id);
+                        }
+                    });
+                    holder.rcTwo.setTag(listBean);
                     holder.rcTwo.setLayoutManager(new LinearLayoutManager(mContext));
                     holder.rcTwo.setAdapter(adapter);
                     adapter.notifyDataSetChanged();

@@ -8,8 +8,7 @@ import com.lanvoro.crcc.renzheng.App;
 import com.lanvoro.crcc.renzheng.bean.LoginBean;
 
 /**
- * The app's preferences (file "crcc"). A null Context falls back to the application context,
- * since fragments read here from field initialisers, before they have an activity.
+ * The app's preferences (file "crcc"). A null Context falls back to the application context.
  */
 public class MySp {
     private static final String NAME = "crcc";

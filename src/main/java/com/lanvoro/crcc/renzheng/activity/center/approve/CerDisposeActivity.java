@@ -135,7 +135,7 @@ public class CerDisposeActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CerDisposeActivity.this, e.getDisplayMessage());
         }
     }
 
@@ -156,7 +156,7 @@ public class CerDisposeActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CerDisposeActivity.this, e.getDisplayMessage());
         }
     }
 }

@@ -82,6 +82,7 @@ public class CerResultActivity extends BaseActivity {
     @Override
     protected void destoryData() {
         cerResultPresenter.unBind();
+        resultApprovalPresenter.unBind();
     }
 
     /**
@@ -187,7 +188,7 @@ public class CerResultActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CerResultActivity.this, e.getDisplayMessage());
         }
     }
 
@@ -208,7 +209,7 @@ public class CerResultActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CerResultActivity.this, e.getDisplayMessage());
         }
     }
 }

@@ -28,6 +28,10 @@ public class CheckoutBookActivity extends BaseActivity{
 
     private int page=1;
     /**
+     * The page of the record on screen; a failed fetch puts page back to it.
+     */
+    private int shownPage=1;
+    /**
      * One record per page, so page is also the position of the record on screen, counting from 1.
      */
     private int size=1;
@@ -203,15 +207,15 @@ public class CheckoutBookActivity extends BaseActivity{
 
         @Override
         public void success(Result<CheekoutBookBean> data) {
-            // A null list leaves the fields, id and page buttons as they were.
-            if (data.getData().getList()!=null){
+            // A null or empty list leaves the fields, id and page buttons as they were.
+            if (data.getData().getList()!=null&&!data.getData().getList().isEmpty()){
                 CheekoutBookBean.ListBean listBean = data.getData().getList().get(0);
                 centerincname.setText("单位名称："+listBean.getCenterincname());
                 centeraddress.setText("地区："+listBean.getCenteraddress());
                 centeremail.setText("邮编："+listBean.getCenteremail());
                 centercont.setText("联系人："+listBean.getCentercont());
                 centermobile.setText("电话："+listBean.getCentermobile());
-                centerfax.setText("传真："+listBean.getCentermobile());
+                centerfax.setText("传真："+listBean.getCenterfax());
 
                 wincname.setText("单位名称："+listBean.getWincname());
                 waddress.setText("地区："+listBean.getWaddress());
@@ -232,6 +236,7 @@ public class CheckoutBookActivity extends BaseActivity{
 
                 // Turns the id into text, for example 12 becomes "12".
                 id=listBean.getId()+"";
+                shownPage=page;
 
                 // page buttons only matter when there is more than one page
                 if (data.getData().getPages()>1){
@@ -254,7 +259,8 @@ public class CheckoutBookActivity extends BaseActivity{
 
         @Override
         public void fail(ApiException e) {
-
+            page=shownPage;
+            MyToast.showMessage(CheckoutBookActivity.this,e.getDisplayMessage());
         }
     }
 
@@ -262,7 +268,7 @@ public class CheckoutBookActivity extends BaseActivity{
 
     /**
      * Handles the reply to a decision. Only a message containing "SUCCESS" counts as done. Any
-     * other reply leaves the screen open and shows nothing.
+     * other reply leaves the screen open and shows nothing; a failed request shows its error.
      */
     private class OfAttorneyCall implements DataCall<Result>{
 
@@ -278,7 +284,7 @@ public class CheckoutBookActivity extends BaseActivity{
 
         @Override
         public void fail(ApiException e) {
-            page--;
+            MyToast.showMessage(CheckoutBookActivity.this,e.getDisplayMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import com.lanvoro.crcc.renzheng.presenter.ProductInfoPresenter;
 import com.lanvoro.crcc.renzheng.utils.DataCall;
 import com.lanvoro.crcc.renzheng.utils.exception.ApiException;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
+import com.lanvoro.crcc.renzheng.utils.util.MyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class CheckoutProjectActivity extends BaseActivity{
 
     @Override
     protected void destoryData() {
-
+        productInfoPresenter.unBind();
     }
 
 
@@ -83,7 +84,7 @@ public class CheckoutProjectActivity extends BaseActivity{
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(CheckoutProjectActivity.this, e.getDisplayMessage());
         }
     }
 }

@@ -166,7 +166,7 @@ public class ContractReviewActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(ContractReviewActivity.this, e.getDisplayMessage());
         }
     }
 
@@ -185,7 +185,7 @@ public class ContractReviewActivity extends BaseActivity {
 
         @Override
         public void fail(ApiException e) {
-
+            MyToast.showMessage(ContractReviewActivity.this, e.getDisplayMessage());
         }
     }
 }
