@@ -82,7 +82,7 @@ public class FloatLogoMenu {
 
         floatParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, (right ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL);
-        content = (ViewGroup) builder.activity.findViewById(android.R.id.content);
+        content = builder.activity.findViewById(android.R.id.content);
     }
 
     /** Shows the logo (menu closed), adding it to the activity's content on the first call. */

@@ -224,7 +224,7 @@ public class HomeActivity extends BaseActivity {
                         if (index == 0) {
                             if (!HomeActivity.this.isFinishing()) {
                                 View inflate = View.inflate(HomeActivity.this, R.layout.dialog_home_search, null);
-                                final EditText mSearchContent = (EditText) inflate.findViewById(R.id.search_content);
+                                final EditText mSearchContent = inflate.findViewById(R.id.search_content);
                                 pDialog = new SweetAlertDialog(HomeActivity.this).setCancelText("取消").setCustomView(inflate)
                                 .setConfirmButton("搜索", new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
@@ -487,9 +487,9 @@ public class HomeActivity extends BaseActivity {
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.bannwer_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
-            mSmallImage = (ImageView) view.findViewById(R.id.banner_small);
-            mBannerText = (TextView) view.findViewById(R.id.banner_text);
+            mImageView = view.findViewById(R.id.banner_image);
+            mSmallImage = view.findViewById(R.id.banner_small);
+            mBannerText = view.findViewById(R.id.banner_text);
             return view;
         }
 
@@ -636,7 +636,7 @@ public class HomeActivity extends BaseActivity {
                 final AlertDialog dialog1 = builder.create();
                 dialog1.setTitle("系统提示");
                 dialog1.setMessage("系统检测到最新版本V" + data1.getVersionCode() + "\n请去“个人中心->检测更新”进行升级.");
-                Button btn = (Button) dialog.findViewById(R.id.dialog_ts);
+                Button btn = dialog.findViewById(R.id.dialog_ts);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

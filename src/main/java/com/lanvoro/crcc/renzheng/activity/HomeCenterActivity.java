@@ -196,7 +196,7 @@ public class HomeCenterActivity extends BaseActivity {
     }
 
     private void initExpanList() {
-        expandableListView = (NestedExpandaleListView) findViewById(R.id.edl_task);
+        expandableListView = findViewById(R.id.edl_task);
         myExtendableListViewAdapter = new MyExtendableListViewAdapter(this);
         expandableListView.setAdapter(myExtendableListViewAdapter);
 
@@ -495,7 +495,7 @@ public class HomeCenterActivity extends BaseActivity {
                 dialog.setTitle("系统提示");
                 dialog.setMessage("系统检测到最新版本V" + updateVerBean.getVersionCode() + "\n" + "请去“个人中心->检测更新”进行升级.");
 
-                Button dialog_ts = (Button) inflate1.findViewById(R.id.dialog_ts);
+                Button dialog_ts = inflate1.findViewById(R.id.dialog_ts);
                 dialog_ts.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

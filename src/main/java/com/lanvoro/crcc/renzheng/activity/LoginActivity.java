@@ -34,8 +34,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         getSwipeBackLayout().setEnableGesture(false);
-        edUsername = (EditText) findViewById(R.id.ed_username);
-        edPassword = (EditText) findViewById(R.id.ed_password);
+        edUsername = findViewById(R.id.ed_username);
+        edPassword = findViewById(R.id.ed_password);
         edUsername.setText(MySp.getString(this, "username"));
         // 只有用户在 lay_share 提示里选择了记住密码才填入密码
         if (MySp.getBoolean(this, "isCheck")) {

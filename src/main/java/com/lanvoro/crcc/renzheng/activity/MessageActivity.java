@@ -47,7 +47,7 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        llParent = (LinearLayout) findViewById(R.id.ll_parent);
+        llParent = findViewById(R.id.ll_parent);
         String url = getIntent().getStringExtra("url");
         webView = new NestedScrollAgentWebView(this);
         mAgentWeb = AgentWeb.with(this)

@@ -37,8 +37,8 @@ public class MyActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        txName = (TextView) findViewById(R.id.tx_name);
-        edFeedback = (EditText) findViewById(R.id.ed_feedback);
+        txName = findViewById(R.id.tx_name);
+        edFeedback = findViewById(R.id.ed_feedback);
         txName.setText(MySp.getUser(this).getName());
         updateVersionPresenter = new UpdateVersionPresenter(new UpdateVersionCall(this));
         feedBackPresenter = new FeedBackPresenter(new FeedBackCall());

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lanvoro.crcc.renzheng.R;
-import com.lanvoro.crcc.renzheng.bean.FeedBackBean;
 import com.lanvoro.crcc.renzheng.bean.event.CompanyFeedBackEvent;
 import com.lanvoro.crcc.renzheng.utils.util.BaseActivity;
 import com.lzy.ninegrid.ImageInfo;
@@ -53,10 +52,7 @@ public class ComFeedBackDetailsActivity extends BaseActivity {
         imageDetails.clear();
         imageInfo.clear();
         for (int i = 0; i < event.getFileUploadInfoList().size(); i++) {
-            // Every element must be a FileUploadInfoListBean, or the cast throws
-            // ClassCastException.
-            imageDetails.add(((FeedBackBean.ListBean.FileUploadInfoListBean) event.getFileUploadInfoList().get(i))
-                    .getFilePath());
+            imageDetails.add(event.getFileUploadInfoList().get(i).getFilePath());
         }
         if (imageDetails != null) {
             for (String url : imageDetails) {

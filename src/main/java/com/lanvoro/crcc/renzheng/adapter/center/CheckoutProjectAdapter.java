@@ -76,15 +76,15 @@ public class CheckoutProjectAdapter extends RecyclerView.Adapter<CheckoutProject
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            profFileName = (TextView) itemView.findViewById(R.id.prof_file_name);
-            versionsno = (TextView) itemView.findViewById(R.id.versionsno);
-            unitName = (TextView) itemView.findViewById(R.id.unit_name);
-            modelName = (TextView) itemView.findViewById(R.id.model_name);
-            stand = (TextView) itemView.findViewById(R.id.stand);
-            checktype = (TextView) itemView.findViewById(R.id.checktype);
-            testinfo = (TextView) itemView.findViewById(R.id.testinfo);
-            priceinfo = (TextView) itemView.findViewById(R.id.priceinfo);
-            price = (TextView) itemView.findViewById(R.id.price);
+            profFileName = itemView.findViewById(R.id.prof_file_name);
+            versionsno = itemView.findViewById(R.id.versionsno);
+            unitName = itemView.findViewById(R.id.unit_name);
+            modelName = itemView.findViewById(R.id.model_name);
+            stand = itemView.findViewById(R.id.stand);
+            checktype = itemView.findViewById(R.id.checktype);
+            testinfo = itemView.findViewById(R.id.testinfo);
+            priceinfo = itemView.findViewById(R.id.priceinfo);
+            price = itemView.findViewById(R.id.price);
 
         }
 

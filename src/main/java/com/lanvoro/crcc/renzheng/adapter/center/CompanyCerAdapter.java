@@ -89,9 +89,9 @@ public class CompanyCerAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.partent_cer_item, parent, false);
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.certNumber = (TextView) convertView.findViewById(R.id.certNumber);
-            groupViewHolder.certtype = (TextView) convertView.findViewById(R.id.certtype);
-            groupViewHolder.iv_group = (ImageView) convertView.findViewById(R.id.iv_group);
+            groupViewHolder.certNumber = convertView.findViewById(R.id.certNumber);
+            groupViewHolder.certtype = convertView.findViewById(R.id.certtype);
+            groupViewHolder.iv_group = convertView.findViewById(R.id.iv_group);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -134,14 +134,14 @@ public class CompanyCerAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_cer_item, parent, false);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.txType = (TextView) convertView.findViewById(R.id.tx_type);
-            childViewHolder.llParent = (LinearLayout) convertView.findViewById(R.id.ll_parent);
-            childViewHolder.txProjectNumber = (TextView) convertView.findViewById(R.id.tx_project_number);
-            childViewHolder.txCertificateNumber = (TextView) convertView.findViewById(R.id.tx_certificate_number);
-            childViewHolder.txprofCode = (TextView) convertView.findViewById(R.id.tx_profCode);
-            childViewHolder.txUnit = (TextView) convertView.findViewById(R.id.tx_unit);
-            childViewHolder.txStartTime = (TextView) convertView.findViewById(R.id.tx_start_time);
-            childViewHolder.txEndTime = (TextView) convertView.findViewById(R.id.tx_end_time);
+            childViewHolder.txType = convertView.findViewById(R.id.tx_type);
+            childViewHolder.llParent = convertView.findViewById(R.id.ll_parent);
+            childViewHolder.txProjectNumber = convertView.findViewById(R.id.tx_project_number);
+            childViewHolder.txCertificateNumber = convertView.findViewById(R.id.tx_certificate_number);
+            childViewHolder.txprofCode = convertView.findViewById(R.id.tx_profCode);
+            childViewHolder.txUnit = convertView.findViewById(R.id.tx_unit);
+            childViewHolder.txStartTime = convertView.findViewById(R.id.tx_start_time);
+            childViewHolder.txEndTime = convertView.findViewById(R.id.tx_end_time);
             convertView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();

@@ -60,9 +60,9 @@ public class CompanyCerDisposeAdapter extends RecyclerView.Adapter<CompanyCerDis
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            incName = (TextView) itemView.findViewById(R.id.tx_incName);
-            projectno = (TextView) itemView.findViewById(R.id.projectno);
-            rcCer = (RecyclerView) itemView.findViewById(R.id.rc_cer);
+            incName = itemView.findViewById(R.id.tx_incName);
+            projectno = itemView.findViewById(R.id.projectno);
+            rcCer = itemView.findViewById(R.id.rc_cer);
         }
 
     }

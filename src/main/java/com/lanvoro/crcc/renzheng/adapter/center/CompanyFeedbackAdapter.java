@@ -44,8 +44,8 @@ public class CompanyFeedbackAdapter extends RecyclerView.Adapter<CompanyFeedback
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            incName = (TextView) itemView.findViewById(R.id.incName);
-            content = (TextView) itemView.findViewById(R.id.content);
+            incName = itemView.findViewById(R.id.incName);
+            content = itemView.findViewById(R.id.content);
 
         }
 

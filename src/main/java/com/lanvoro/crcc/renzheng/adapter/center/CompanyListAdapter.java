@@ -46,11 +46,11 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            incName = (TextView) itemView.findViewById(R.id.incName);
-            txTotals = (TextView) itemView.findViewById(R.id.tx_totals);
-            txOcc = (TextView) itemView.findViewById(R.id.tx_occ);
-            txNationality = (TextView) itemView.findViewById(R.id.tx_nationality);
-            txAreaName = (TextView) itemView.findViewById(R.id.tx_areaName);
+            incName = itemView.findViewById(R.id.incName);
+            txTotals = itemView.findViewById(R.id.tx_totals);
+            txOcc = itemView.findViewById(R.id.tx_occ);
+            txNationality = itemView.findViewById(R.id.tx_nationality);
+            txAreaName = itemView.findViewById(R.id.tx_areaName);
 
         }
 

@@ -43,11 +43,11 @@ public class CostListAdapter extends RecyclerView.Adapter<CostListAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            incName = (TextView) itemView.findViewById(R.id.incName);
-            txTotals = (TextView) itemView.findViewById(R.id.tx_totals);
-            txOcc = (TextView) itemView.findViewById(R.id.tx_occ);
-            txNationality = (TextView) itemView.findViewById(R.id.tx_nationality);
-            txAreaName = (TextView) itemView.findViewById(R.id.tx_areaName);
+            incName = itemView.findViewById(R.id.incName);
+            txTotals = itemView.findViewById(R.id.tx_totals);
+            txOcc = itemView.findViewById(R.id.tx_occ);
+            txNationality = itemView.findViewById(R.id.tx_nationality);
+            txAreaName = itemView.findViewById(R.id.tx_areaName);
 
         }
 

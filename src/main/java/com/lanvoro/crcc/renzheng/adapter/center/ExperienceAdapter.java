@@ -58,9 +58,9 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.My
 		
 		public MyViewHolder(View view) {
 			super(view);
-			llParent = (LinearLayout) view.findViewById(R.id.ll_parent);
-			txCompany = (TextView) view.findViewById(R.id.tx_company);
-			time = (TextView) view.findViewById(R.id.time);
+			llParent = view.findViewById(R.id.ll_parent);
+			txCompany = view.findViewById(R.id.tx_company);
+			time = view.findViewById(R.id.time);
 		}
 	}
 }

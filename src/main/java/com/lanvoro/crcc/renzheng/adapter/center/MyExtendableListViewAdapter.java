@@ -84,12 +84,12 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(R.layout.partent_item, parent, false);
 			
 			holder = new GroupViewHolder();
-			holder.tvTitle = (TextView) convertView.findViewById(R.id.label_group_normal);
-			holder.tvPlan = (TextView) convertView.findViewById(R.id.group_plan);
-			holder.tvNumber = (TextView) convertView.findViewById(R.id.label_group_number);
-			holder.tvItem = (TextView) convertView.findViewById(R.id.group_tx_item);
+			holder.tvTitle = convertView.findViewById(R.id.label_group_normal);
+			holder.tvPlan = convertView.findViewById(R.id.group_plan);
+			holder.tvNumber = convertView.findViewById(R.id.label_group_number);
+			holder.tvItem = convertView.findViewById(R.id.group_tx_item);
 			
-			holder.imgbtn = (ImageView) convertView.findViewById(R.id.group_img_btn);
+			holder.imgbtn = convertView.findViewById(R.id.group_img_btn);
 			
 			convertView.setTag(holder);
 		} else {
@@ -121,22 +121,22 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(R.layout.child_item, parent, false);
 			
 			holder = new ChildViewHolder();
-			holder.projectNumber = (TextView) convertView.findViewById(R.id.projectNumber);//项目编号
-			holder.declareInfoNumber = (TextView) convertView.findViewById(R.id.declareInfoNumber);//申请编号
-			holder.incName = (TextView) convertView.findViewById(R.id.tx_incName);//申请企业
-			holder.profFileNames = (TextView) convertView.findViewById(R.id.profFileNames);//申请专业小类
-			holder.unitNames = (TextView) convertView.findViewById(R.id.unitNames);//单位进次
-			holder.btnprogress = (TextView) convertView.findViewById(R.id.btn_progress);//查看进度
-			holder.btnhistory = (TextView) convertView.findViewById(R.id.btn_history);//审批历史
-			holder.btnapprove = (TextView) convertView.findViewById(R.id.btn_approve);//审批
+			holder.projectNumber = convertView.findViewById(R.id.projectNumber);//项目编号
+			holder.declareInfoNumber = convertView.findViewById(R.id.declareInfoNumber);//申请编号
+			holder.incName = convertView.findViewById(R.id.tx_incName);//申请企业
+			holder.profFileNames = convertView.findViewById(R.id.profFileNames);//申请专业小类
+			holder.unitNames = convertView.findViewById(R.id.unitNames);//单位进次
+			holder.btnprogress = convertView.findViewById(R.id.btn_progress);//查看进度
+			holder.btnhistory = convertView.findViewById(R.id.btn_history);//审批历史
+			holder.btnapprove = convertView.findViewById(R.id.btn_approve);//审批
 			
-			holder.appliedNumber = (TextView) convertView.findViewById(R.id.appliedNumber);//申请次数
-			holder.makeType = (TextView) convertView.findViewById(R.id.makeType);//办理类别
-			holder.certNumber = (TextView) convertView.findViewById(R.id.certNumber);
-			holder.issuedDateStr = (TextView) convertView.findViewById(R.id.issuedDateStr);//发证日期
-			holder.llMakeType = (LinearLayout) convertView.findViewById(R.id.ll_makeType);//办理类别
-			holder.llCertNumber = (LinearLayout) convertView.findViewById(R.id.ll_certNumber);
-			holder.llIssuedDateStr = (LinearLayout) convertView.findViewById(R.id.ll_issuedDateStr);//发证日期
+			holder.appliedNumber = convertView.findViewById(R.id.appliedNumber);//申请次数
+			holder.makeType = convertView.findViewById(R.id.makeType);//办理类别
+			holder.certNumber = convertView.findViewById(R.id.certNumber);
+			holder.issuedDateStr = convertView.findViewById(R.id.issuedDateStr);//发证日期
+			holder.llMakeType = convertView.findViewById(R.id.ll_makeType);//办理类别
+			holder.llCertNumber = convertView.findViewById(R.id.ll_certNumber);
+			holder.llIssuedDateStr = convertView.findViewById(R.id.ll_issuedDateStr);//发证日期
 			
 			convertView.setTag(holder);
 		} else {

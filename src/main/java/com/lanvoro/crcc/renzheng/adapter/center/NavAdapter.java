@@ -45,8 +45,8 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.MyViewHolder> {
 		
 		public MyViewHolder(View view) {
 			super(view);
-			img = (ImageView) view.findViewById(R.id.id_index_gallery_item_image);
-			txt = (TextView) view.findViewById(R.id.id_index_gallery_item_text);
+			img = view.findViewById(R.id.id_index_gallery_item_image);
+			txt = view.findViewById(R.id.id_index_gallery_item_text);
 		}
 	}
 	

@@ -121,15 +121,15 @@ public class OverTaskAdapter extends RecyclerView.Adapter<OverTaskAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txAppliedNumber = (TextView) view.findViewById(R.id.tx_appliedNumber);
-            txProjectNumber = (TextView) view.findViewById(R.id.tx_projectNumber);
-            txTitle = (TextView) view.findViewById(R.id.tx_title);
-            txType = (TextView) view.findViewById(R.id.tx_type);
-            txState = (TextView) view.findViewById(R.id.tx_state);
-            txStartTime = (TextView) view.findViewById(R.id.tx_start_time);
-            txEndTime = (TextView) view.findViewById(R.id.tx_end_time);
-            btnprogress = (TextView) view.findViewById(R.id.btn_progress);
-            btnhistory = (TextView) view.findViewById(R.id.btn_history);
+            txAppliedNumber = view.findViewById(R.id.tx_appliedNumber);
+            txProjectNumber = view.findViewById(R.id.tx_projectNumber);
+            txTitle = view.findViewById(R.id.tx_title);
+            txType = view.findViewById(R.id.tx_type);
+            txState = view.findViewById(R.id.tx_state);
+            txStartTime = view.findViewById(R.id.tx_start_time);
+            txEndTime = view.findViewById(R.id.tx_end_time);
+            btnprogress = view.findViewById(R.id.btn_progress);
+            btnhistory = view.findViewById(R.id.btn_history);
         }
     }
 }

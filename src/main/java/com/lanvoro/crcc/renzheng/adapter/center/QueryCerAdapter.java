@@ -73,12 +73,12 @@ public class QueryCerAdapter extends RecyclerView.Adapter<QueryCerAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            llParent = (LinearLayout) view.findViewById(R.id.ll_parent);
-            txType = (TextView) view.findViewById(R.id.tx_type);
-            txPerson = (TextView) view.findViewById(R.id.tx_person);
-            txCertificateNumber = (TextView) view.findViewById(R.id.tx_certificate_number);
-            txStartTime = (TextView) view.findViewById(R.id.tx_start_time);
-            txEndTime = (TextView) view.findViewById(R.id.tx_end_time);
+            llParent = view.findViewById(R.id.ll_parent);
+            txType = view.findViewById(R.id.tx_type);
+            txPerson = view.findViewById(R.id.tx_person);
+            txCertificateNumber = view.findViewById(R.id.tx_certificate_number);
+            txStartTime = view.findViewById(R.id.tx_start_time);
+            txEndTime = view.findViewById(R.id.tx_end_time);
         }
     }
 }

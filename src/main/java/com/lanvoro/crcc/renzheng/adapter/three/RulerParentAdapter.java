@@ -95,8 +95,8 @@ public class RulerParentAdapter extends RecyclerView.Adapter<RulerParentAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            txvalue = (TextView) view.findViewById(R.id.node_value);
-            rcTwo = (RecyclerView) view.findViewById(R.id.rc_two);
+            txvalue = view.findViewById(R.id.node_value);
+            rcTwo = view.findViewById(R.id.rc_two);
         }
     }
 }

@@ -67,7 +67,7 @@ public class RulerParentTwoAdapter extends RecyclerView.Adapter<RulerParentTwoAd
 
         public MyViewHolder(View view) {
             super(view);
-            txvalue = (TextView) view.findViewById(R.id.node_value);
+            txvalue = view.findViewById(R.id.node_value);
         }
     }
 }
