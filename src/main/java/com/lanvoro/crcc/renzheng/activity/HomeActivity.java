@@ -623,32 +623,32 @@ public class HomeActivity extends BaseActivity {
     }
 
     private class UpdateVersionCall implements DataCall<Result<UpdateVerBean>> {
-        private UpdateVerBean data1;
+        private UpdateVerBean updateVerBean;
 
         @Override
         public void success(Result<UpdateVerBean> data) {
-            data1 = data.getData();
+            updateVerBean = data.getData();
 
-            if (data1 != null && !data1.getVersionCode().equals(HomeActivity.this.getAppVersionName())) {
+            if (updateVerBean != null && !updateVerBean.getVersionCode().equals(HomeActivity.this.getAppVersionName())) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
-                View dialog = View.inflate(HomeActivity.this, R.layout.dialog_ts, null);
-                builder.setView(dialog);
-                final AlertDialog dialog1 = builder.create();
-                dialog1.setTitle("系统提示");
-                dialog1.setMessage("系统检测到最新版本V" + data1.getVersionCode() + "\n请去“个人中心->检测更新”进行升级.");
-                Button btn = dialog.findViewById(R.id.dialog_ts);
+                View dialogView = View.inflate(HomeActivity.this, R.layout.dialog_ts, null);
+                builder.setView(dialogView);
+                final AlertDialog dialog = builder.create();
+                dialog.setTitle("系统提示");
+                dialog.setMessage("系统检测到最新版本V" + updateVerBean.getVersionCode() + "\n请去“个人中心->检测更新”进行升级.");
+                Button btn = dialogView.findViewById(R.id.dialog_ts);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog1.dismiss();
+                        dialog.dismiss();
                     }
                 });
-                Window dialogWindow = dialog1.getWindow();
+                Window dialogWindow = dialog.getWindow();
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.x = -20; // 新位置X坐标
                 lp.y = -90; // 新位置Y坐标
                 dialogWindow.setAttributes(lp);
-                dialog1.show();
+                dialog.show();
 
             }
         }

@@ -125,10 +125,10 @@ public class HomeCenterActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         getSwipeBackLayout().setEnableGesture(false);
-        String time2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+        String nowDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         String logintime = MySp.getString(this, "logindate1");
         if (!logintime.equals("") && !TextUtils.isEmpty(logintime)) {
-            TimeCompare(logintime, time2);
+            TimeCompare(logintime, nowDate);
         }
         txTitle.setText(MySp.getUser(this).getName());
         initmenu();
@@ -177,10 +177,10 @@ public class HomeCenterActivity extends BaseActivity {
                     MyToast.showMessage(HomeCenterActivity.this, "请勿重复点击！！！");
                 } else {
                     String url = NetWorkManager.HOST_VUE + "/introduction";
-                    Intent intent1 = new Intent(HomeCenterActivity.this, WebActivity.class);
-                    intent1.putExtra("url", url);
-                    intent1.putExtra("title", "CRCC简介");
-                    startActivity(intent1);
+                    Intent intent = new Intent(HomeCenterActivity.this, WebActivity.class);
+                    intent.putExtra("url", url);
+                    intent.putExtra("title", "CRCC简介");
+                    startActivity(intent);
                 }
             }
         });
@@ -313,9 +313,9 @@ public class HomeCenterActivity extends BaseActivity {
             if (NoFastClickUtils.isFastClick()) {
                 MyToast.showMessage(this, "请勿重复点击！！！");
             } else {
-                Intent intent4 = new Intent(this, MessageActivity.class);
-                intent4.putExtra("url", NetWorkManager.HOST_VUE + "/newsList?token=" + MySp.getUser(this).getToken() + "&userId=" + MySp.getUser(this).getId());
-                startActivity(intent4);
+                Intent intent = new Intent(this, MessageActivity.class);
+                intent.putExtra("url", NetWorkManager.HOST_VUE + "/newsList?token=" + MySp.getUser(this).getToken() + "&userId=" + MySp.getUser(this).getId());
+                startActivity(intent);
             }
         } else {
             MyToast.showMessage(this, "网络异常！！！");
@@ -374,12 +374,12 @@ public class HomeCenterActivity extends BaseActivity {
 
 
     // Logs in again with the stored account when the last login is at least two hours old
-    private void TimeCompare(String string, String string1) {
+    private void TimeCompare(String strTime1, String strTime2) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date logindate = null;
         try {
-            logindate = simpleDateFormat.parse(string);
-            Date nowdate = simpleDateFormat.parse(string1);
+            logindate = simpleDateFormat.parse(strTime1);
+            Date nowdate = simpleDateFormat.parse(strTime2);
             long diff = nowdate.getTime() - logindate.getTime();
             long hours = diff / (1000 * 60 * 60);
             if (hours >= 2) {
@@ -431,9 +431,9 @@ public class HomeCenterActivity extends BaseActivity {
         if (NoFastClickUtils.isFastClick()) {
             MyToast.showMessage(this, "请勿重复点击！！！");
         } else {
-            View inflate5 = View.inflate(this, R.layout.dialog_loading, null);
+            View inflate = View.inflate(this, R.layout.dialog_loading, null);
             dialog = new Dialog(this);
-            dialog.setContentView(inflate5);
+            dialog.setContentView(inflate);
             dialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -489,13 +489,13 @@ public class HomeCenterActivity extends BaseActivity {
             updateVerBean = data.getData();
             if (updateVerBean != null && !updateVerBean.getVersionCode().equals(getAppVersionName())) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(HomeCenterActivity.this);
-                View inflate1 = View.inflate(HomeCenterActivity.this, R.layout.dialog_ts, null);
-                builder.setView(inflate1);
+                View dialogView = View.inflate(HomeCenterActivity.this, R.layout.dialog_ts, null);
+                builder.setView(dialogView);
                 final AlertDialog dialog = builder.create();
                 dialog.setTitle("系统提示");
                 dialog.setMessage("系统检测到最新版本V" + updateVerBean.getVersionCode() + "\n" + "请去“个人中心->检测更新”进行升级.");
 
-                Button dialog_ts = inflate1.findViewById(R.id.dialog_ts);
+                Button dialog_ts = dialogView.findViewById(R.id.dialog_ts);
                 dialog_ts.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -76,11 +76,11 @@ public abstract class BasePresenter {
         NetUtil.getNetWorkStart(BaseActivity.getCurrentActivity(), flag);
         //当前时间与登录时间比较
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-        String time1 = MySp.getString(BaseActivity.getCurrentActivity(), "logindate1");
+        String logindate = MySp.getString(BaseActivity.getCurrentActivity(), "logindate1");
         // Skipped when no login time is stored, and on screens whose class name contains
         // "LoginActivity".
-        if (!time1.equals("") && !TextUtils.isEmpty(time1) && !BaseActivity.getCurrentActivity().getLocalClassName().contains("LoginActivity")) {
-            TimeCompareUtils.TimeCompare(time1, date, BaseActivity.getCurrentActivity());
+        if (!logindate.equals("") && !TextUtils.isEmpty(logindate) && !BaseActivity.getCurrentActivity().getLocalClassName().contains("LoginActivity")) {
+            TimeCompareUtils.TimeCompare(logindate, date, BaseActivity.getCurrentActivity());
         }
         // The call runs on the io scheduler and results arrive on the main thread, so callbacks
         // may touch views.

@@ -258,8 +258,8 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
 	 * Every approve screen gets the same four extras. These keys must stay in step with the names
 	 * the target screens read.
 	 */
-	private void initIntent(TaskBean.ModelListBean modellist, Class A) {
-		Intent intent = new Intent(mcontext, A);
+	private void initIntent(TaskBean.ModelListBean modellist, Class clazz) {
+		Intent intent = new Intent(mcontext, clazz);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("id", modellist.getId());
 		intent.putExtra("taskid", modellist.getTaskid());
