@@ -376,9 +376,8 @@ public class HomeCenterActivity extends BaseActivity {
     // Logs in again with the stored account when the last login is at least two hours old
     private void TimeCompare(String strTime1, String strTime2) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date logindate = null;
         try {
-            logindate = simpleDateFormat.parse(strTime1);
+            Date logindate = simpleDateFormat.parse(strTime1);
             Date nowdate = simpleDateFormat.parse(strTime2);
             long diff = nowdate.getTime() - logindate.getTime();
             long hours = diff / (1000 * 60 * 60);
@@ -464,9 +463,7 @@ public class HomeCenterActivity extends BaseActivity {
     public void onAppExit() {
         if ((System.currentTimeMillis() - firstClick) > 2000) {
             firstClick = System.currentTimeMillis();
-            Toast toast = null;
-            toast = Toast.makeText(this, "再按一次退出", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "再按一次退出", Toast.LENGTH_LONG).show();
         } else {
             finish();
         }

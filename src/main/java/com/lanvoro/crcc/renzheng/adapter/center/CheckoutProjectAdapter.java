@@ -112,11 +112,9 @@ public class CheckoutProjectAdapter extends RecyclerView.Adapter<CheckoutProject
         holder.checktype.setText(bean.getChecktype());
         // testinfo must not be null. Each comma becomes a line break, so "a,b,c" shows on three
         // lines.
-        String str1=bean.getTestinfo().replaceAll(",","\n");
-        holder.testinfo.setText(str1);
+        holder.testinfo.setText(bean.getTestinfo().replaceAll(",","\n"));
         // Same rule as testinfo: priceinfo must not be null, and each comma starts a new line.
-        String str2=bean.getPriceinfo().replaceAll(",","\n");
-        holder.priceinfo.setText(str2);
+        holder.priceinfo.setText(bean.getPriceinfo().replaceAll(",","\n"));
         holder.price.setText(bean.getPrice());
     }
 

@@ -102,8 +102,7 @@ public class OverTaskAdapter extends RecyclerView.Adapter<OverTaskAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = inflater.inflate(R.layout.item_over_task, parent, false);
+        View view = inflater.inflate(R.layout.item_over_task, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

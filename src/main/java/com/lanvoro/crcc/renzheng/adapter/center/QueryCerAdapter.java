@@ -57,8 +57,7 @@ public class QueryCerAdapter extends RecyclerView.Adapter<QueryCerAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = inflater.inflate(R.layout.item_query_cer, parent, false);
+        View view = inflater.inflate(R.layout.item_query_cer, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

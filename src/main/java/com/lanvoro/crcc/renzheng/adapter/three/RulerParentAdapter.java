@@ -72,8 +72,7 @@ public class RulerParentAdapter extends RecyclerView.Adapter<RulerParentAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = inflater.inflate(R.layout.item_ruler_parent, parent, false);
+        View view = inflater.inflate(R.layout.item_ruler_parent, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

@@ -46,10 +46,9 @@ public class RulerParentTwoAdapter extends RecyclerView.Adapter<RulerParentTwoAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
         // Reuses the parent row layout. Only node_value is bound, so the nested rc_two gets no
         // adapter and shows nothing.
-        view = inflater.inflate(R.layout.item_ruler_parent, parent, false);
+        View view = inflater.inflate(R.layout.item_ruler_parent, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }

@@ -127,9 +127,8 @@ public class CerDisposeActivity extends BaseActivity {
 
         @Override
         public void success(Result<List<XmProdcertBean>> data) {
-            List<XmProdcertBean> xmldata = data.getData();
             // Rows are appended to what is already shown.
-            comcerdlist.addAll(xmldata);
+            comcerdlist.addAll(data.getData());
             companyCerDisposeAdapter.notifyDataSetChanged();
         }
 

@@ -73,10 +73,9 @@ public class CheckoutProjectActivity extends BaseActivity{
 
         @Override
         public void success(Result<List<ProductInfoBean>> data) {
-            List<ProductInfoBean> data1 = data.getData();
             // Appends to the list without clearing it first. This works because one request is
             // made per screen.
-            projectlist.addAll(data1);
+            projectlist.addAll(data.getData());
             checkoutProjectAdapter.notifyDataSetChanged();
 
 
