@@ -217,7 +217,7 @@ public class HomeActivity extends BaseActivity {
                 .logo(BitmapFactory.decodeResource(this.getResources(), R.drawable.btn_specialty))
                 .drawCicleMenuBg(true).backMenuColor(0xffE4E3E1)
                 .setBgDrawable(getResources().getDrawable(R.drawable.gray_menu))
-                .setFloatItems(floatItems).defaultLocation(1).drawRedPointNum(false)
+                .setFloatItems(floatItems).defaultLocation(FloatLogoMenu.RIGHT).drawRedPointNum(false)
                 .showWithListener(new FloatMenuView.OnMenuClickListener() {
                     @Override
                     public void onItemClick(int index, String tag) {

@@ -71,7 +71,7 @@ public class UpLoadActivity extends BaseActivity {
         clickCamera();
         webView=new NestedScrollAgentWebView(this);
         mAgentWeb=AgentWeb.with(this)
-                .setAgentWebParent(llParent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(llParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebView(webView)
                 .setWebChromeClient(webChromeClient)
