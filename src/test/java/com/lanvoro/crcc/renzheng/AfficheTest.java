@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 10: the notices list of the enterprise home, paged from the stand-in; a row opens its page. */
+/** The notices list of the enterprise home, paged from the stand-in; a row opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class AfficheTest {
     @After

@@ -27,7 +27,7 @@ import static com.lanvoro.crcc.renzheng.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: companies searched and paged (CompanyListActivity) -> CompanyActivity, and CompanyDetailsActivity. */
+/** Companies searched and paged (CompanyListActivity) -> CompanyActivity, and CompanyDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
     @After

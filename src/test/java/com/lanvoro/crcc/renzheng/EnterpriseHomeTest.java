@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 5-8: the enterprise home after logging in, its tabs, float menu search, product details, re-login. */
+/** The enterprise home after logging in, its tabs, float menu search, product details, re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseHomeTest {
     @After

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-28: screens nothing in the code opens, started by their Intent with the extras they read. */
+/** Screens nothing in the code opens, started by their Intent with the extras they read. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentScreensTest {
     @After

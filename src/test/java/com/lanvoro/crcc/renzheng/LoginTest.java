@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: log in from the launcher against the backend stand-in. */
+/** Log in from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @After

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: messages from the enterprise home; back home the unread count is asked again. */
+/** Messages from the enterprise home; back home the unread count is asked again. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     @After

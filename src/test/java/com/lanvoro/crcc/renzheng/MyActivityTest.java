@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the enterprise user's "my" page: name, change password, check for updates, feedback, help. */
+/** The enterprise user's "my" page: name, change password, check for updates, feedback, help. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
     @After

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20 and 21: centre staff's "my" page (MyCenterActivity) and the company feedback it opens. */
+/** Centre staff's "my" page (MyCenterActivity) and the company feedback it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterTest {
     @After

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: public calls no screen uses, driven from a logged-in screen as a caller would. */
+/** Public calls no screen uses, driven from a logged-in screen as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicCallsTest {
     @After

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the jobs rest on: password format, double-click guard, error messages. */
+/** The rules the screens rest on: password format, double-click guard, error messages. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

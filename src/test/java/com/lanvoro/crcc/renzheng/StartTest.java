@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher shows the splash and opens the login screen after three seconds. */
+/** The launcher shows the splash and opens the login screen after three seconds. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 19: the statistics (SceneSurveyActivity): totals and six department pies, by period flag. */
+/** The statistics (SceneSurveyActivity): totals and six department pies, by period flag. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     private static final int[] PIES = {R.id.mPieChart, R.id.pic_chart, R.id.pic_chart3, R.id.pic_chart4, R.id.pic_chart5, R.id.pic_chart6};

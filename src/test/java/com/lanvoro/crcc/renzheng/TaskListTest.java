@@ -21,7 +21,7 @@ import java.util.Set;
 import static com.lanvoro.crcc.renzheng.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 
-/** Job 17: centre staff's done tasks (TaskActivity), with search and paging (pages of 5). */
+/** Centre staff's done tasks (TaskActivity), with search and paging (pages of 5). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListTest {
     @After

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: change password after logging in. */
+/** Change password after logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordTest {
     @After

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: web pages of the enterprise home in WebActivity, the AndroidJs bridge, UpLoadActivity's file chooser. */
+/** Web pages of the enterprise home in WebActivity, the AndroidJs bridge, UpLoadActivity's file chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     @After

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 15: the approvals list, and approving or rejecting on the four approval screens. */
+/** The approvals list, and approving or rejecting on the four approval screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
     @After

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the centre staff's home, from login. Its helpers serve the other centre tests. */
+/** The centre staff's home, from login. Its helpers serve the other centre tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreHomeTest {
     static final List<String> ALL_GROUPS = Arrays.asList("合同评审", "委托书办理", "证书制作", "证书审定", "证书发放", "生产场所检查");

@@ -26,7 +26,7 @@ import static com.lanvoro.crcc.renzheng.center.CentreHomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16 (and the row buttons of job 14): a declaration's progress steps and approval history. */
+/** A declaration's progress steps and approval history, opened from the buttons of a task row. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
     @After
